@@ -142,12 +142,12 @@ public final class GameConfig {
     public static boolean bonusEnabled = false;
 
     /**
-     * highlightColor, selectedColor, shadowColor and gridBorderColor all hold the same Color.c
-     * reference. Mutating any of them in place changes all four and Color.c itself. Assign a copy
+     * highlightColor, selectedColor, shadowColor and gridBorderColor all hold the same Color.WHITE
+     * reference. Mutating any of them in place changes all four and Color.WHITE itself. Assign a copy
      * before modifying one.
      */
-    public static Color highlightColor = Color.c;
-    public static Color selectedColor = Color.c;
+    public static Color highlightColor = Color.WHITE;
+    public static Color selectedColor = Color.WHITE;
     public static float selectedScale = 1.0F;
     public static int puzzleRows = 30;
     public static float puzzleCellWidth = 30;
@@ -191,7 +191,7 @@ public final class GameConfig {
     public static int shotsPerBonus = 10;
     public static int bonusDuration = 20;
 
-    public static Color shadowColor = Color.c;
+    public static Color shadowColor = Color.WHITE;
     public static int scoreStep = 25;
     public static int scoreMultiplier = 1;
     public static int scoreFontSize = 24;
@@ -213,7 +213,7 @@ public final class GameConfig {
     public static int gridCellSize = 100;
     public static int gridStep = 1;
     public static int gridFontSize = 32;
-    public static Color gridBorderColor = Color.c;
+    public static Color gridBorderColor = Color.WHITE;
     public static int gridBorderWidth = 0;
     public static Color gridOverlayColor = new Color(1f, 1f, 1f, 0.6f);
     public static boolean gridOverlayEnabled = false;

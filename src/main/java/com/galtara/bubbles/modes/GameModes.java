@@ -21,6 +21,7 @@ import com.galtara.bubbles.listeners.ScreenSetter;
 import com.galtara.bubbles.listeners.SoundListener;
 import com.galtara.bubbles.listeners.VibrationListener;
 import com.galtara.bubbles.listeners.builders.GameNameBuilder;
+import com.galtara.bubbles.games.ArcadeGameMode;
 import com.galtara.bubbles.games.ClassicGame;
 import com.galtara.bubbles.games.ClassicGameMode;
 import com.galtara.bubbles.games.GameMode;
@@ -142,5 +143,10 @@ public final class GameModes {
                 return gameMode;
             }
         };
+    }
+
+    // Creates an arcade mode for the requested level.
+    public static ModeBase createArcadeMode(final int level) {
+        return new ArcadeMode(ArcadeGameMode.class, GameConfig.screenScale, level);
     }
 }
